@@ -82,7 +82,7 @@ public class Main extends JavaPlugin{
         //Get Lobby Loop
         this.ll = new LobbyLoop();
         //Start The Lobby Countdown Every Second
-        gameLoop = getServer().getScheduler().scheduleSyncRepeatingTask(this, new LobbyLoop(), 20L, 20L);
+        gameLoop = getServer().getScheduler().scheduleSyncRepeatingTask(this, this.ll, 20L, 20L);
         // Dead players are cleared after the countdown is scheduled; this is safe only because the
         // first tick runs 20 ticks later on the main thread.
         this.logger.info("[DarkSpleef] Has Been Enabled!");

@@ -27,8 +27,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				}
 			}
 		}
-		// Returning false makes Bukkit also show the command's usage text to the sender.
-		return false;
+		return true;
 	}
 
 }

@@ -1,0 +1,5 @@
+package org.bukkit;
+
+// Stands in for Bukkit's World.
+public interface World {
+}

@@ -1,0 +1,17 @@
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+// Stands in for Bukkit's BlockPlaceEvent.
+public class BlockPlaceEvent extends Event {
+	final Player player;
+
+	public BlockPlaceEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}

@@ -1,0 +1,5 @@
+package org.bukkit.plugin;
+
+// Stands in for Bukkit's Plugin.
+public interface Plugin {
+}
