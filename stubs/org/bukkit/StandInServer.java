@@ -24,7 +24,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		}
 	};
 	final Map<String, OnlinePlayer> players = new LinkedHashMap<>();
-	final ArrayList<Listener> listeners = new ArrayList<>();
+	final List<Listener> listeners = new ArrayList<>();
 	final Map<Integer, Runnable> tasks = new LinkedHashMap<>();
 	JavaPlugin plugin;
 	int lastTask;
