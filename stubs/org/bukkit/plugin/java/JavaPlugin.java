@@ -16,12 +16,6 @@ public abstract class JavaPlugin implements Plugin {
 	public final Map<String, PluginCommand> commands = new HashMap<>();
 	FileConfiguration config;
 
-	public void onEnable() {
-	}
-
-	public void onDisable() {
-	}
-
 	public Server getServer() {
 		return server;
 	}

@@ -1,5 +1,6 @@
 package me.dark.spleef;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -105,9 +106,7 @@ public class Main extends JavaPlugin{
 	
 	//Generate The Config File
 	public void genConfig(){
-		// Defaults are written only when the data folder is missing, so a folder without a config
-		// keeps all keys unset and getInt returns 0 for each.
-		if (!getDataFolder().exists()) {
+		if (!new File(getDataFolder(), "config.yml").exists()) {
 	          this.logger.info("CFG File Doesn't Exist! Creating...");
 	          this.logger.warning("Please Do Not Forget To Enter Your Information TO CFG!");
 	          getDataFolder().mkdirs();

@@ -21,9 +21,8 @@ public class DarkSpleefTest{
 	//Starting On A Config, Feeding Lines And Returning What Was Printed
 	static String play(String config, String... lines) throws Exception{
 		CONFIG.delete();
-		FOLDER.delete();
+		FOLDER.mkdirs();
 		if(config != null){
-			FOLDER.mkdirs();
 			Files.write(CONFIG.toPath(), config.getBytes());
 		}
 		PrintStream console = System.out;
@@ -72,6 +71,7 @@ public class DarkSpleefTest{
 		assertTrue(out.contains("§c2§b Remaining!\n§6[DarkSpleef] §cBob§6 Has Died! drops [] xp 0\n§b-"));
 		assertEquals(2, out.split("Winner is: §aAlice").length);
 		assertEquals(4, out.split("to world 7.0,8.0,9.0").length);
+		assertTrue(play(ROUND, "join Alice", "join Bob", "join Carol", "die Bob", "place Bob", "die Carol").contains("Winner is: §aAlice"));
 	}
 	
 	@Test

@@ -68,7 +68,12 @@ public class Events implements Listener{
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e){
 		//Counting Players Still Alive, Not Including The One Who Just Died
-		int alive = Bukkit.getOnlinePlayers().length - Main.dead.size() - 1;
+		int alive = -1;
+		for(Player p : Bukkit.getOnlinePlayers()){
+			if(!Main.dead.contains(p)){
+				alive++;
+			}
+		}
 		//Removing XP
 		e.setDroppedExp(0);
 		//Removing Items
