@@ -112,17 +112,17 @@ public class Main extends JavaPlugin{
 	          getDataFolder().mkdirs();
 	          // A lobby time of 0 makes the countdown start the game on its first tick, and
 	          // min-players 0 lets the game start with nobody online.
-	          getConfig().set("time-in-lobby", Integer.valueOf(0));
-          	  getConfig().set("spawn-location.x", Integer.valueOf(0));
-          	  getConfig().set("spawn-location.y", Integer.valueOf(0));
-          	  getConfig().set("spawn-location.z", Integer.valueOf(0));
-          	  getConfig().set("lobby-location.x", Integer.valueOf(0));
-        	  getConfig().set("lobby-location.y", Integer.valueOf(0));
-        	  getConfig().set("lobby-location.z", Integer.valueOf(0));
+	          getConfig().set("time-in-lobby", 0);
+          	  getConfig().set("spawn-location.x", 0);
+          	  getConfig().set("spawn-location.y", 0);
+          	  getConfig().set("spawn-location.z", 0);
+          	  getConfig().set("lobby-location.x", 0);
+        	  getConfig().set("lobby-location.y", 0);
+        	  getConfig().set("lobby-location.z", 0);
         	  // Both spawn and lobby are built from this one world name; if that world is not
         	  // loaded the locations get a null world.
         	  getConfig().set("world-name", "world");
-        	  getConfig().set("min-players", Integer.valueOf(0));
+        	  getConfig().set("min-players", 0);
           	  saveConfig();
 	        }
 	}
