@@ -58,7 +58,7 @@ public class Events implements Listener{
 	}
 	//Kicking Player If Player Places a Block
 	@EventHandler
-	public void onBlockBreak(BlockPlaceEvent e){
+	public void onBlockPlace(BlockPlaceEvent e){
 		//Setting Cancelled
 		e.setCancelled(true);
 		//Kicking The Player
